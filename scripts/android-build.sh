@@ -23,6 +23,5 @@ javac -nowarn -d $t/classes $(find $t/r -name R.java)
 cat > $t/test-classes/com/android/tools/test_config.properties <<PROPS
 android_resource_apk=$PWD/$t/resources.ap_
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
-android_merged_assets=$PWD/src/test/assets
 android_custom_package=co.belrabex.hypersnapsdk
 PROPS
