@@ -1,8 +1,9 @@
 #!/usr/bin/env bash
 # Run by Maven in generate-sources, after the AARs are copied to target/aars. Their classes go into
-# target/classes, where javac and the tests find them; their resources are linked with the SDK's by
-# aapt into one resources apk, which Robolectric reads through test_config.properties; R for the
-# SDK and every library package is compiled beside them.
+# target/classes, where javac and the tests find them; their resources are linked by aapt with the
+# SDK's, and with the assets that the tests and the example give their app, into one resources apk,
+# which Robolectric reads through test_config.properties; R for the SDK and every library package is
+# compiled beside them.
 set -euo pipefail
 t=target
 rm -rf $t/aar $t/r
