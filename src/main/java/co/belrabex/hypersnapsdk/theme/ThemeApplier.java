@@ -155,17 +155,17 @@ public class ThemeApplier {
     public static void applyPrimaryButtonBorder(Button button) {
         if (isHexColor(getUiConfig().getColors().getPrimaryButtonBorderColor())) {
             Drawable background = button.getBackground();
-            if (background instanceof android.graphics.drawable.GradientDrawable) {
+            if (background instanceof GradientDrawable) {
                 // setStroke(int, ColorStateList) exists only from API 21. On older devices a
                 // GradientDrawable background gets no border at all, because the MaterialButton
                 // branch is an else and is not reached.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                    ((android.graphics.drawable.GradientDrawable) background).setStroke(DimensionUtils.dpToPx(button.getContext(), 1f),
+                    ((GradientDrawable) background).setStroke(DimensionUtils.dpToPx(button.getContext(), 1f),
                             ColorStateList.valueOf(Color.parseColor(getUiConfig().getColors().getPrimaryButtonBorderColor())));
                 }
-            } else if (button instanceof com.google.android.material.button.MaterialButton) {
-                ((com.google.android.material.button.MaterialButton) button).setStrokeColor(ColorStateList.valueOf(Color.parseColor(getUiConfig().getColors().getPrimaryButtonBorderColor())));
-                ((com.google.android.material.button.MaterialButton) button).setStrokeWidth(DimensionUtils.dpToPx(button.getContext(), 1f));
+            } else if (button instanceof MaterialButton) {
+                ((MaterialButton) button).setStrokeColor(ColorStateList.valueOf(Color.parseColor(getUiConfig().getColors().getPrimaryButtonBorderColor())));
+                ((MaterialButton) button).setStrokeWidth(DimensionUtils.dpToPx(button.getContext(), 1f));
             }
         }
     }
@@ -186,14 +186,14 @@ public class ThemeApplier {
     public static void applySecondaryButtonBorder(Button button) {
         if (isHexColor(getUiConfig().getColors().getSecondaryButtonBorderColor())) {
             Drawable background = button.getBackground();
-            if (background instanceof android.graphics.drawable.GradientDrawable) {
+            if (background instanceof GradientDrawable) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                    ((android.graphics.drawable.GradientDrawable) background).setStroke(DimensionUtils.dpToPx(button.getContext(), 1f),
+                    ((GradientDrawable) background).setStroke(DimensionUtils.dpToPx(button.getContext(), 1f),
                             ColorStateList.valueOf(Color.parseColor(getUiConfig().getColors().getSecondaryButtonBorderColor())));
                 }
-            } else if (button instanceof com.google.android.material.button.MaterialButton) {
-                ((com.google.android.material.button.MaterialButton) button).setStrokeColor(ColorStateList.valueOf(Color.parseColor(getUiConfig().getColors().getSecondaryButtonBorderColor())));
-                ((com.google.android.material.button.MaterialButton) button).setStrokeWidth(DimensionUtils.dpToPx(button.getContext(), 1f));
+            } else if (button instanceof MaterialButton) {
+                ((MaterialButton) button).setStrokeColor(ColorStateList.valueOf(Color.parseColor(getUiConfig().getColors().getSecondaryButtonBorderColor())));
+                ((MaterialButton) button).setStrokeWidth(DimensionUtils.dpToPx(button.getContext(), 1f));
             }
         }
     }
@@ -205,8 +205,8 @@ public class ThemeApplier {
             Drawable background = textView.getBackground();
             // setStroke(int, int) is available on all API levels, so unlike the button borders
             // this needs no version check. Non-gradient backgrounds get no border.
-            if (background instanceof android.graphics.drawable.GradientDrawable) {
-                ((android.graphics.drawable.GradientDrawable) background).setStroke(DimensionUtils.dpToPx(textView.getContext(), 1f), borderColor);
+            if (background instanceof GradientDrawable) {
+                ((GradientDrawable) background).setStroke(DimensionUtils.dpToPx(textView.getContext(), 1f), borderColor);
             }
         }
     }
@@ -262,8 +262,8 @@ public class ThemeApplier {
             } else if (buttonDrawable instanceof ColorDrawable) {
                 ColorDrawable colorDrawable = (ColorDrawable) buttonDrawable;
                 colorDrawable.setColor(backgroundColor);
-            } else if (button instanceof com.google.android.material.button.MaterialButton) {
-                ((com.google.android.material.button.MaterialButton) button).setBackgroundTintList(ColorStateList.valueOf(backgroundColor));
+            } else if (button instanceof MaterialButton) {
+                ((MaterialButton) button).setBackgroundTintList(ColorStateList.valueOf(backgroundColor));
             }
         }
     }
@@ -307,8 +307,8 @@ public class ThemeApplier {
             } else if (background instanceof ColorDrawable) {
                 ColorDrawable colorDrawable = (ColorDrawable) background;
                 colorDrawable.setColor(backgroundColor);
-            } else if (button instanceof com.google.android.material.button.MaterialButton) {
-                com.google.android.material.button.MaterialButton materialButton = (com.google.android.material.button.MaterialButton) button;
+            } else if (button instanceof MaterialButton) {
+                MaterialButton materialButton = (MaterialButton) button;
                 materialButton.setBackgroundTintList(ColorStateList.valueOf(backgroundColor));
             }
         }
