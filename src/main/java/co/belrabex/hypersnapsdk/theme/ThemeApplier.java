@@ -44,7 +44,7 @@ import java.util.regex.Pattern;
  * style set.
  */
 public class ThemeApplier {
-    private static final String TAG = "co.belrabex.hypersnapsdk.f.i";
+    private static final String TAG = "ThemeApplier";
 
     /**
      * Accepts only "#RRGGBB" or "#AARRGGBB", e.g. "#FF0000" or "#80FF0000". "#F00" and named
