@@ -476,27 +476,27 @@ public class ThemeApplier {
     }
 
     // Looks for the font in the app assets, then in the Flutter font assets, then among the font resources.
-    private static Typeface loadTypeface(Context context, String failFastString, String fontWeight) {
+    private static Typeface loadTypeface(Context context, String fontFamily, String fontWeight) {
         List<String> assetFiles = listFontFiles("", context);
-        List<String> FlutterFiles = listFontFiles("flutter_assets/fonts/", context);
-        String fontName = failFastString + "_" + fontWeight;
-        String ALT_fontName = failFastString + "-" + fontWeight;
+        List<String> flutterFiles = listFontFiles("flutter_assets/fonts/", context);
+        String fontName = fontFamily + "_" + fontWeight;
+        String altFontName = fontFamily + "-" + fontWeight;
         // Android resource names must be lowercase, so the font resource lookup uses "inter_bold"
         // for the example above. Only the underscore form is tried as a resource, never the hyphen
         // form.
-        String ARM_fontName = fontName.toLowerCase();
-        String androidFontPath = fontName + ".ttf";
-        String iosFontPath2 = fontName + ".otf";
-        String altFontPathTTF = ALT_fontName + ".ttf";
-        String altFontPathOTF = ALT_fontName + ".otf";
+        String resourceFontName = fontName.toLowerCase();
+        String fontPathTTF = fontName + ".ttf";
+        String fontPathOTF = fontName + ".otf";
+        String altFontPathTTF = altFontName + ".ttf";
+        String altFontPathOTF = altFontName + ".otf";
         Typeface typeface = null;
-        if (assetFiles.contains(androidFontPath)) {
-            int fontIndex = assetFiles.indexOf(androidFontPath);
+        if (assetFiles.contains(fontPathTTF)) {
+            int fontIndex = assetFiles.indexOf(fontPathTTF);
             String fontFile = assetFiles.get(fontIndex);
             typeface = loadTypefaceFromAsset(typeface, context, fontFile);
         }
-        if (assetFiles.contains(iosFontPath2)) {
-            int fontIndex = assetFiles.indexOf(iosFontPath2);
+        if (assetFiles.contains(fontPathOTF)) {
+            int fontIndex = assetFiles.indexOf(fontPathOTF);
             String fontFile = assetFiles.get(fontIndex);
             typeface = loadTypefaceFromAsset(typeface, context, fontFile);
         }
@@ -510,16 +510,16 @@ public class ThemeApplier {
             String fontFile = assetFiles.get(fontIndex);
             typeface = loadTypefaceFromAsset(typeface, context, fontFile);
         }
-        if (FlutterFiles.contains(androidFontPath)) {
-            typeface = loadTypefaceFromAsset(typeface, context, "flutter_assets/fonts/" + androidFontPath);
+        if (flutterFiles.contains(fontPathTTF)) {
+            typeface = loadTypefaceFromAsset(typeface, context, "flutter_assets/fonts/" + fontPathTTF);
         }
-        if (FlutterFiles.contains(iosFontPath2)) {
-            typeface = loadTypefaceFromAsset(typeface, context, "flutter_assets/fonts/" + iosFontPath2);
+        if (flutterFiles.contains(fontPathOTF)) {
+            typeface = loadTypefaceFromAsset(typeface, context, "flutter_assets/fonts/" + fontPathOTF);
         }
-        if (FlutterFiles.contains(altFontPathTTF)) {
+        if (flutterFiles.contains(altFontPathTTF)) {
             typeface = loadTypefaceFromAsset(typeface, context, "flutter_assets/fonts/" + altFontPathTTF);
         }
-        if (FlutterFiles.contains(altFontPathOTF)) {
+        if (flutterFiles.contains(altFontPathOTF)) {
             typeface = loadTypefaceFromAsset(typeface, context, "flutter_assets/fonts/" + altFontPathOTF);
         }
 
@@ -527,9 +527,9 @@ public class ThemeApplier {
         // which is why 0 triggers the fallback to the bundled "hv_muli" font resource.
         if (typeface == null) {
             try {
-                int fontId = context.getApplicationContext().getResources().getIdentifier(ARM_fontName, "font", context.getApplicationContext().getPackageName());
+                int fontId = context.getApplicationContext().getResources().getIdentifier(resourceFontName, "font", context.getApplicationContext().getPackageName());
                 if (fontId == 0) {
-                    Log.e("Fonts", "Could not find font with font family: " + failFastString + " and weight: " + fontWeight + ". Using default font instead");
+                    Log.e("Fonts", "Could not find font with font family: " + fontFamily + " and weight: " + fontWeight + ". Using default font instead");
                     fontId = context.getApplicationContext().getResources().getIdentifier("hv_muli", "font", context.getApplicationContext().getPackageName());
                 }
                 typeface = ResourcesCompat.getFont(context, fontId);
