@@ -482,7 +482,7 @@ public class ThemeApplier {
         String fontName = fontFamily + "_" + fontWeight;
         String altFontName = fontFamily + "-" + fontWeight;
         // Android resource names must be lowercase, so the font resource lookup uses "inter_bold"
-        // for the example above. Only the underscore form is tried as a resource, never the hyphen
+        // for family "Inter" and weight "Bold". Only the underscore form is tried as a resource, never the hyphen
         // form.
         String resourceFontName = fontName.toLowerCase();
         String fontPathTTF = fontName + ".ttf";
@@ -491,24 +491,16 @@ public class ThemeApplier {
         String altFontPathOTF = altFontName + ".otf";
         Typeface typeface = null;
         if (assetFiles.contains(fontPathTTF)) {
-            int fontIndex = assetFiles.indexOf(fontPathTTF);
-            String fontFile = assetFiles.get(fontIndex);
-            typeface = loadTypefaceFromAsset(typeface, context, fontFile);
+            typeface = loadTypefaceFromAsset(typeface, context, fontPathTTF);
         }
         if (assetFiles.contains(fontPathOTF)) {
-            int fontIndex = assetFiles.indexOf(fontPathOTF);
-            String fontFile = assetFiles.get(fontIndex);
-            typeface = loadTypefaceFromAsset(typeface, context, fontFile);
+            typeface = loadTypefaceFromAsset(typeface, context, fontPathOTF);
         }
         if (assetFiles.contains(altFontPathTTF)) {
-            int fontIndex = assetFiles.indexOf(altFontPathTTF);
-            String fontFile = assetFiles.get(fontIndex);
-            typeface = loadTypefaceFromAsset(typeface, context, fontFile);
+            typeface = loadTypefaceFromAsset(typeface, context, altFontPathTTF);
         }
         if (assetFiles.contains(altFontPathOTF)) {
-            int fontIndex = assetFiles.indexOf(altFontPathOTF);
-            String fontFile = assetFiles.get(fontIndex);
-            typeface = loadTypefaceFromAsset(typeface, context, fontFile);
+            typeface = loadTypefaceFromAsset(typeface, context, altFontPathOTF);
         }
         if (flutterFiles.contains(fontPathTTF)) {
             typeface = loadTypefaceFromAsset(typeface, context, "flutter_assets/fonts/" + fontPathTTF);
